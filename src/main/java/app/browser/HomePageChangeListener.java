@@ -1,0 +1,53 @@
+package app.browser;
+
+import android.content.Context;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import b.a.a.m.a_2;
+
+import com.spacedev.turbo.vpn.master.R;
+
+/**
+ * Handles changes to the home page preference; only the value "custom" opens a prompt for a URL.
+ */
+public class HomePageChangeListener implements Preference.OnPreferenceChangeListener {
+    public final SettingsReloadClickListener settingsFragment;
+    public final Preference preference;
+
+    public HomePageChangeListener(SettingsReloadClickListener settingsFragment, Preference preference) {
+
+        this.settingsFragment = settingsFragment;
+        this.preference = preference;
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        if (newValue.toString().equals("custom")) {
+            Context context = settingsFragment.fragment.getActivity();
+            LayoutInflater linf = LayoutInflater.from(context);
+            final View inflater = linf.inflate(R.layout.promt, null);
+            a_2 createHomeAlert = new a_2(context);
+            createHomeAlert.a(inflater);
+
+            final EditText userInput = inflater.findViewById(R.id.editTextDialogUserInput);
+            createHomeAlert.a.r = false;
+            createHomeAlert.b(R.string.ok, new HomePageSaveListener(this, userInput));
+            createHomeAlert.a(R.string.cancel, new HomePageCancelListener(this));
+
+            createHomeAlert.a().show();
+
+        } else {
+            // Every non-custom choice is stored as "default", and commit() writes it before this
+            // method returns.
+            PreferenceManager.getDefaultSharedPreferences(settingsFragment.fragment.getActivity()).edit().putString("home_page", "default").commit();
+            this.preference.setDefaultValue("default");
+        }
+
+        // Returning true accepts the change, so the preference also saves newValue itself.
+        return true;
+    }
+}
