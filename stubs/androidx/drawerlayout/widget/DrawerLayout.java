@@ -1,0 +1,84 @@
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.SparseIntArray;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the support library's DrawerLayout, under the short names that the app calls: a
+ * FrameLayout whose children with a start or end layout_gravity are drawers, hidden until opened
+ * and then shown over the content, without sliding.
+ */
+public class DrawerLayout extends FrameLayout {
+    private final List<DrawerListener> listeners = new ArrayList<>();
+    private final SparseIntArray lockModes = new SparseIntArray();
+
+    public interface DrawerListener {
+        /** The drawer slid to the offset. */
+        void a(View drawerView, float slideOffset);
+
+        /** The drawer closed. */
+        void a(View drawerView);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int gravity : new int[] {Gravity.START, Gravity.END}) {
+            View drawer = drawer(gravity);
+            if (drawer != null) drawer.setVisibility(GONE);
+        }
+    }
+
+    private View drawer(int gravity) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if ((((LayoutParams) child.getLayoutParams()).gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) == gravity) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public void addDrawerListener(DrawerListener listener) {
+        listeners.add(listener);
+    }
+
+    public void openDrawer(int gravity) {
+        View drawer = drawer(gravity);
+        drawer.setVisibility(VISIBLE);
+        drawer.bringToFront();
+    }
+
+    public boolean isDrawerOpen(int gravity) {
+        return drawer(gravity).getVisibility() == VISIBLE;
+    }
+
+    /** Closes the drawer at gravity. */
+    public void a(int gravity) {
+        View drawer = drawer(gravity);
+        if (drawer.getVisibility() == VISIBLE) {
+            drawer.setVisibility(GONE);
+            for (DrawerListener listener : listeners) listener.a(drawer);
+        }
+    }
+
+    /** Sets the lock mode of the drawer at gravity: 0 unlocked, 1 locked closed, 2 locked open, 3 undefined. */
+    public void a(int lockMode, int gravity) {
+        lockModes.put(gravity, lockMode);
+    }
+
+    public int getDrawerLockMode(int gravity) {
+        return lockModes.get(gravity);
+    }
+}
