@@ -9,17 +9,11 @@ import android.view.View;
 public class AlertController {
 
     public static class AlertParams {
-        /** Title. */
-        public CharSequence f;
-        /** Custom title view. */
-        public View g;
-        /** Whether Back and a tap outside cancel the dialog. */
-        public boolean r = true;
-        /** Layout id of the content view, used when z is null. */
-        public int y;
-        /** Content view. */
-        public View z;
-        /** Whether the content view's spacing is given; none is, so the framework's applies. */
-        public boolean E;
+        public CharSequence f; // title
+        public View g; // custom title
+        public boolean r = true; // cancelable
+        public int y; // content layout id
+        public View z; // content view
+        public boolean E; // content spacing given; none is, so the framework's applies
     }
 }

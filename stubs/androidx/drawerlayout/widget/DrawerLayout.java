@@ -7,24 +7,19 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for the support library's DrawerLayout, under the short names that the app calls: a
  * FrameLayout whose children with a start or end layout_gravity are drawers, hidden until opened
  * and then shown over the content, without sliding.
  */
 public class DrawerLayout extends FrameLayout {
-    private final List<DrawerListener> listeners = new ArrayList<>();
+    private DrawerListener listener;
     private final SparseIntArray lockModes = new SparseIntArray();
 
     public interface DrawerListener {
-        /** The drawer slid to the offset. */
-        void a(View drawerView, float slideOffset);
+        void a(View drawerView, float slideOffset); // slid
 
-        /** The drawer closed. */
-        void a(View drawerView);
+        void a(View drawerView); // closed
     }
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -50,8 +45,8 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public void addDrawerListener(DrawerListener listener) {
-        listeners.add(listener);
+    public void setDrawerListener(DrawerListener listener) {
+        this.listener = listener;
     }
 
     public void openDrawer(int gravity) {
@@ -69,11 +64,11 @@ public class DrawerLayout extends FrameLayout {
         View drawer = drawer(gravity);
         if (drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
-            for (DrawerListener listener : listeners) listener.a(drawer);
+            listener.a(drawer);
         }
     }
 
-    /** Sets the lock mode of the drawer at gravity: 0 unlocked, 1 locked closed, 2 locked open, 3 undefined. */
+    /** Sets the drawer's lock mode: 0 unlocked, 1 locked closed, 2 locked open, 3 undefined. */
     public void a(int lockMode, int gravity) {
         lockModes.put(gravity, lockMode);
     }

@@ -23,7 +23,6 @@ public class a_2 {
         builder = new AlertDialog.Builder(context, theme);
     }
 
-    /** Sets the content view. */
     public a_2 a(View view) {
         a.z = view;
         a.y = 0;
@@ -31,25 +30,24 @@ public class a_2 {
         return this;
     }
 
-    /** Sets the positive button. */
+    /** Positive button. */
     public a_2 a(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(text, listener);
         return this;
     }
 
-    /** Sets the negative button. */
+    /** Negative button. */
     public a_2 a(int text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
-    /** Sets the positive button. */
+    /** Positive button. */
     public a_2 b(int text, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(text, listener);
         return this;
     }
 
-    /** Builds the dialog. */
     public AlertDialog a() {
         builder.setTitle(a.f).setCustomTitle(a.g).setCancelable(a.r);
         if (a.z != null) {
@@ -60,7 +58,7 @@ public class a_2 {
         return builder.create();
     }
 
-    /** Builds and shows the dialog. */
+    /** Builds and shows. */
     public AlertDialog b() {
         AlertDialog dialog = a();
         dialog.show();

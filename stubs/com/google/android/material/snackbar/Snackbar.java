@@ -25,11 +25,9 @@ public class Snackbar {
         this.duration = duration;
         bar = new LinearLayout(view.getContext());
         bar.setBackgroundColor(0xFF323232);
-        bar.setGravity(Gravity.CENTER_VERTICAL);
         TextView message = new TextView(view.getContext());
         message.setText(text);
         message.setTextColor(Color.WHITE);
-        message.setPadding(32, 0, 0, 0);
         bar.addView(message, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 

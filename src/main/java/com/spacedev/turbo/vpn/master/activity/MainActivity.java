@@ -50,10 +50,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The browser: the toolbar with the URL bar, the current tab, the bookmarks in the left drawer and
- * the open tabs in the right one.
- */
 public class MainActivity extends Activity {
     public Context context;
     public View rootView;
@@ -63,7 +59,7 @@ public class MainActivity extends Activity {
     public BrowserTab webView;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
-    /** The item that opens the tabs drawer; while it is enabled the drawer is locked closed after it closes. */
+    /** Opens the tabs drawer; while it is enabled that drawer is locked closed when it closes. */
     public MenuItem drawerLock;
     public MenuItem actionItem;
     public ArrayList<String> bookmarkNames = new ArrayList<>();
@@ -88,7 +84,7 @@ public class MainActivity extends Activity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setActionBar(toolbar);
         getActionBar().setDisplayShowTitleEnabled(false);
-        drawerLayout.addDrawerListener(new DrawerToggle(this, this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close));
+        drawerLayout.setDrawerListener(new DrawerToggle(this, this, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close));
 
         urlBar.setOnEditorActionListener(new UrlBarEditorListener(this));
         navigationView.setNavigationItemSelectedListener(new NavigationItemSelectedListener(this));
@@ -141,7 +137,6 @@ public class MainActivity extends Activity {
         return true;
     }
 
-    /** Offers download, open and copy for a link or an image under the finger. */
     @Override
     public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, view, menuInfo);
@@ -156,7 +151,6 @@ public class MainActivity extends Activity {
         }
     }
 
-    /** Shows the current tab alone in the web container and lists the tabs in the right drawer. */
     public void refreshTabs() {
         webView = TabManager.current();
         registerForContextMenu(webView);
@@ -170,7 +164,6 @@ public class MainActivity extends Activity {
         }
     }
 
-    /** Reads bookmarks.oi into the lists and shows the names in the left drawer. */
     public void showBookmarks() {
         bookmarkNames.clear();
         bookmarkUrls.clear();
@@ -180,7 +173,7 @@ public class MainActivity extends Activity {
                 bookmarkUrls.add(bookmark.getValue());
             }
         } catch (Exception e) {
-            // No bookmarks yet: the list stays empty.
+            // No bookmarks yet.
         }
         BookmarkList adapter = new BookmarkList(this, bookmarkNames);
         bookmarksView.setAdapter(adapter);
