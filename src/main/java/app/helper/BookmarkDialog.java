@@ -8,8 +8,11 @@ import android.widget.ListView;
 import b.a.a.m.a_2;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -43,6 +46,13 @@ public class BookmarkDialog {
             }
         }
         Collections.sort(entries);
+    }
+
+    /** The bookmarks in a file in the form of bookmarks.oi, a serialized HashMap from name to URL. */
+    public static HashMap<String, String> read(File file) throws Exception {
+        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(file))) {
+            return (HashMap<String, String>) input.readObject();
+        }
     }
 
     /** Makes the entry at position the current folder and shows its entries. */

@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
 
@@ -32,9 +30,9 @@ public class PickerAddListener implements AdapterView.OnItemClickListener {
         HashMap<String, String> bookmarks = new HashMap<String, String>();
         try {
             if (bookmarksFile.exists()) {
-                bookmarks.putAll(read(bookmarksFile));
+                bookmarks.putAll(BookmarkDialog.read(bookmarksFile));
             }
-            bookmarks.putAll(read(file));
+            bookmarks.putAll(BookmarkDialog.read(file));
 
             ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(bookmarksFile));
             output.writeObject(bookmarks);
@@ -43,11 +41,5 @@ public class PickerAddListener implements AdapterView.OnItemClickListener {
 
         }
         picker.dialog.dismiss();
-    }
-
-    private static HashMap<String, String> read(File file) throws Exception {
-        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(file))) {
-            return (HashMap<String, String>) input.readObject();
-        }
     }
 }

@@ -35,6 +35,7 @@ import app.browser.NewTabClickListener;
 import app.browser.ReloadMenuItemListener;
 import app.browser.TabTitlePromptListener;
 import app.browser.UrlBarEditorListener;
+import app.helper.BookmarkDialog;
 import app.helper.ThemeState;
 import app.tabs.TabManager;
 import app.web.BrowserTab;
@@ -44,10 +45,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.spacedev.turbo.vpn.master.R;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.ObjectInputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Map;
 
 public class MainActivity extends Activity {
@@ -167,8 +165,8 @@ public class MainActivity extends Activity {
     public void showBookmarks() {
         bookmarkNames.clear();
         bookmarkUrls.clear();
-        try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(new File(getFilesDir(), "bookmarks.oi")))) {
-            for (Map.Entry<String, String> bookmark : ((HashMap<String, String>) input.readObject()).entrySet()) {
+        try {
+            for (Map.Entry<String, String> bookmark : BookmarkDialog.read(new File(getFilesDir(), "bookmarks.oi")).entrySet()) {
                 bookmarkNames.add(bookmark.getKey());
                 bookmarkUrls.add(bookmark.getValue());
             }
