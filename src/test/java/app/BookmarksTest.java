@@ -1,5 +1,6 @@
 package app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,8 @@ import com.spacedev.turbo.vpn.master.activity.MainActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -83,5 +86,19 @@ public class BookmarksTest {
         longPress("a", AlertDialog.BUTTON_POSITIVE);
         assertEquals(Map.of("b", "https://b.org/"), saved(activity.getFilesDir()));
         assertEquals(List.of("b"), activity.bookmarkNames);
+    }
+
+    @Test
+    public void unreadableFileIsKeptAndSaveSaysSo() throws Exception {
+        save("a", "https://a.org/");
+        Ui.tap(activity, R.string.bookmarks);
+        Path file = new File(activity.getFilesDir(), "bookmarks.oi").toPath();
+        Files.write(file, new byte[] {1});
+        longPress("a", AlertDialog.BUTTON_POSITIVE);
+        save("b", "https://b.org/");
+        assertArrayEquals(new byte[] {1}, Files.readAllBytes(file));
+        ArrayList<View> error = new ArrayList<>();
+        activity.rootView.findViewsWithText(error, activity.getString(R.string.bookmark_not_saved), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, error.size());
     }
 }

@@ -53,6 +53,7 @@ public class BrowsingTest {
         assertEquals("https://a.org/", go("https://a.org/", EditorInfo.IME_ACTION_GO));
         assertEquals("http://www.a.org", go("www.a.org", EditorInfo.IME_ACTION_GO));
         assertEquals(BrowserTab.SEARCH + "two%20words", go("two words", EditorInfo.IME_ACTION_GO));
+        assertEquals(BrowserTab.SEARCH + "www", go("www", EditorInfo.IME_ACTION_GO));
         assertEquals("http://a.org", go("a.org", EditorInfo.IME_ACTION_GO));
         assertEquals("http://a.org", go("b.org", EditorInfo.IME_ACTION_DONE));
         assertEquals(BrowserTab.HOME_PAGE, first.getUrl());

@@ -30,10 +30,9 @@ public class BookmarkDeleteListener implements DialogInterface.OnClickListener {
         HashMap<String, String> bookmarks = new HashMap<String, String>();
         try {
             if (filesDirectory.exists()) {
-                ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDirectory));
-                bookmarks = (HashMap<String, String>) input.readObject();
-                input.close();
-                input.close();
+                try (ObjectInputStream input = new ObjectInputStream(new FileInputStream(filesDirectory))) {
+                    bookmarks = (HashMap<String, String>) input.readObject();
+                }
                 try {
 
                     // The map is keyed by name, so the name at position selects the entry. Both
@@ -47,16 +46,17 @@ public class BookmarkDeleteListener implements DialogInterface.OnClickListener {
                 }
             }
         } catch (Exception e) {
-
+            // An unreadable file is left as it is.
+            bookmarks = null;
         }
         try {
-            // Writes back only when the file exists; if it was missing there is nothing to
-            // rewrite.
-            if (filesDirectory.exists()) {
-                ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(filesDirectory));
-                output.writeObject(bookmarks);
-                output.flush();
-                output.close();
+            // Writes back only when the file exists and was read; if it was missing there is
+            // nothing to rewrite.
+            if (bookmarks != null && filesDirectory.exists()) {
+                try (ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(filesDirectory))) {
+                    output.writeObject(bookmarks);
+                    output.flush();
+                }
             }
         } catch (Exception e) {
         }

@@ -35,7 +35,7 @@ public class BookmarkSaveListener implements DialogInterface.OnClickListener {
         HashMap<String, String> hash = new HashMap<String, String>();
         WebView web = TabManager.current();
 
-        // Any failure silently skips both the write and the snackbar.
+        // Any failure skips the write and shows an error instead of the snackbar.
         try {
 
             String name = nameInput.getText().toString();
@@ -45,26 +45,26 @@ public class BookmarkSaveListener implements DialogInterface.OnClickListener {
             // Existing entries are read and merged first, because the whole file is rewritten
             // below.
             if (filesDirectory.exists()) {
-                ObjectInputStream in = new ObjectInputStream(new FileInputStream(filesDirectory));
-                HashMap<String, String> bookmarksRead = (HashMap<String, String>) in.readObject();
-                in.close();
+                try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(filesDirectory))) {
+                    HashMap<String, String> bookmarksRead = (HashMap<String, String>) in.readObject();
 
-                hash.putAll(bookmarksRead);
+                    hash.putAll(bookmarksRead);
+                }
             }
 
             // A name already present gets its URL replaced.
             hash.put(name, web.getUrl());
 
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filesDirectory));
-            out.writeObject(hash);
-            out.flush();
-            out.close();
+            try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(filesDirectory))) {
+                out.writeObject(hash);
+                out.flush();
+            }
 
             Snackbar snackbar = Snackbar.make(activity.rootView, activity.getResources().getString(R.string.action_added), Snackbar.LENGTH_LONG);
             snackbar.setAction(activity.getResources().getString(R.string.action_see), new SnackbarActionListener(this));
             snackbar.f();
         } catch (Exception e) {
-
+            Snackbar.make(activity.rootView, activity.getResources().getString(R.string.bookmark_not_saved), Snackbar.LENGTH_LONG).f();
         }
     }
 }

@@ -22,12 +22,10 @@ public class DrawerImageSaver implements Runnable {
     @Override
     public void run() {
         File filesDirectory = new File(fragment.getActivity().getFilesDir(), "drawer_image.png");
-        try {
-            FileOutputStream out = new FileOutputStream(filesDirectory, false);
+        try (FileOutputStream out = new FileOutputStream(filesDirectory, false)) {
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
 
         }

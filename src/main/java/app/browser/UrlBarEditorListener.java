@@ -26,7 +26,7 @@ public class UrlBarEditorListener implements TextView.OnEditorActionListener {
 
             if (url.contains("http://") || url.contains("https://")) {
                 activity.webView.loadUrl(url);
-            } else if (url.contains("www")) {
+            } else if (url.contains("www.")) {
                 activity.webView.loadUrl("http://" + url);
             } else if (!url.contains(".")) {
                 activity.webView.search(url);

@@ -34,9 +34,9 @@ public class PickerAddListener implements AdapterView.OnItemClickListener {
             }
             bookmarks.putAll(BookmarkDialog.read(file));
 
-            ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(bookmarksFile));
-            output.writeObject(bookmarks);
-            output.close();
+            try (ObjectOutputStream output = new ObjectOutputStream(new FileOutputStream(bookmarksFile))) {
+                output.writeObject(bookmarks);
+            }
         } catch (Exception e) {
 
         }
