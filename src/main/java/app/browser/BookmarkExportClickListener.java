@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.preference.Preference;
 import android.widget.ArrayAdapter;
@@ -8,7 +9,6 @@ import android.widget.ListView;
 import app.helper.BookmarkDialog;
 import app.helper.PickerItemClickListener;
 import app.helper.PickerSelectListener;
-import b.a.a.m.a_2;
 
 import com.spacedev.turbo.vpn.master.R;
 
@@ -43,15 +43,15 @@ public class BookmarkExportClickListener implements Preference.OnPreferenceClick
         picker.listView.setDivider(null);
         picker.listView.setDividerHeight(0);
         picker.listView.setOnItemClickListener(new PickerItemClickListener(picker));
-        picker.builder = new a_2(activity);
+        picker.builder = new AlertDialog.Builder(activity);
 
-        picker.builder.a.f = activity.getString(R.string.choose);
-        if (BookmarkDialog.entries == null) picker.builder.a();
+        picker.builder.setTitle(activity.getString(R.string.choose));
+        if (BookmarkDialog.entries == null) picker.builder.create();
 
-        picker.builder.a(picker.listView);
-        picker.builder.a(activity.getString(R.string.select), new PickerSelectListener(picker));
+        picker.builder.setView(picker.listView);
+        picker.builder.setPositiveButton(activity.getString(R.string.select), new PickerSelectListener(picker));
 
-        picker.builder.b();
+        picker.builder.show();
         picker.adapter.notifyDataSetChanged();
 
         return true;

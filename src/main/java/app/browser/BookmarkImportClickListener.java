@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.preference.Preference;
 import android.widget.ArrayAdapter;
@@ -7,7 +8,6 @@ import android.widget.ListView;
 
 import app.helper.BookmarkDialog;
 import app.helper.PickerAddListener;
-import b.a.a.m.a_2;
 
 import com.spacedev.turbo.vpn.master.R;
 
@@ -33,8 +33,8 @@ public class BookmarkImportClickListener implements Preference.OnPreferenceClick
             picker.items.add(s);
         }
 
-        picker.builder = new a_2(activity);
-        picker.builder.a.f = activity.getString(R.string.choose);
+        picker.builder = new AlertDialog.Builder(activity);
+        picker.builder.setTitle(activity.getString(R.string.choose));
 
         picker.adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, picker.items);
 
@@ -45,10 +45,10 @@ public class BookmarkImportClickListener implements Preference.OnPreferenceClick
 
         picker.listView.setOnItemClickListener(new PickerAddListener(picker));
 
-        picker.builder.a(picker.listView);
+        picker.builder.setView(picker.listView);
         // The built dialog is kept on the picker rather than only shown, so code holding the
         // picker can reach it.
-        picker.dialog = picker.builder.a();
+        picker.dialog = picker.builder.create();
         picker.dialog.show();
 
         picker.adapter.notifyDataSetChanged();

@@ -1,15 +1,13 @@
 package app.browser;
 
+import android.app.AlertDialog;
 import android.graphics.Typeface;
 import android.preference.Preference;
 import android.view.Gravity;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import app.helper.ThemeState;
-import b.a.a.m.a_2;
 
 import com.spacedev.turbo.vpn.master.R;
 
@@ -44,25 +42,22 @@ public class CreditsClickListener implements Preference.OnPreferenceClickListene
         scrollView.addView(content);
         content.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        a_2 builder;
+        AlertDialog.Builder builder;
         // The theme only changes the dialog style; the title and OK button are set the same way in
         // both branches.
         if (ThemeState.darkTheme) {
-            builder = new a_2(fragment.getActivity(), R.style.blackDialogTheme);
-            builder.a.g = title;
-            builder.b(android.R.string.ok, null);
+            builder = new AlertDialog.Builder(fragment.getActivity(), R.style.blackDialogTheme);
+            builder.setCustomTitle(title);
+            builder.setPositiveButton(android.R.string.ok, null);
         } else {
-            builder = new a_2(fragment.getActivity());
-            builder.a.g = title;
-            builder.b(android.R.string.ok, null);
+            builder = new AlertDialog.Builder(fragment.getActivity());
+            builder.setCustomTitle(title);
+            builder.setPositiveButton(android.R.string.ok, null);
         }
 
         // Use the scroll view as the dialog's custom content view
-        AlertController.AlertParams params = builder.a;
-        params.z = scrollView;
-        params.y = 0;
-        params.E = false;
-        builder.b();
+        builder.setView(scrollView);
+        builder.show();
 
         return true;
     }

@@ -1,13 +1,12 @@
 package app.browser;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-
-import b.a.a.m.a_2;
 
 import com.spacedev.turbo.vpn.master.R;
 
@@ -30,15 +29,15 @@ public class HomePageChangeListener implements Preference.OnPreferenceChangeList
             Context context = settingsFragment.fragment.getActivity();
             LayoutInflater linf = LayoutInflater.from(context);
             final View inflater = linf.inflate(R.layout.promt, null);
-            a_2 createHomeAlert = new a_2(context);
-            createHomeAlert.a(inflater);
+            AlertDialog.Builder createHomeAlert = new AlertDialog.Builder(context);
+            createHomeAlert.setView(inflater);
 
             final EditText userInput = inflater.findViewById(R.id.editTextDialogUserInput);
-            createHomeAlert.a.r = false;
-            createHomeAlert.b(R.string.ok, new HomePageSaveListener(this, userInput));
-            createHomeAlert.a(R.string.cancel, new HomePageCancelListener(this));
+            createHomeAlert.setCancelable(false);
+            createHomeAlert.setPositiveButton(R.string.ok, new HomePageSaveListener(this, userInput));
+            createHomeAlert.setNegativeButton(R.string.cancel, new HomePageCancelListener(this));
 
-            createHomeAlert.a().show();
+            createHomeAlert.create().show();
 
         } else {
             // Every non-custom choice is stored as "default", and commit() writes it before this

@@ -1,12 +1,11 @@
 package app.browser;
 
+import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-
-import b.a.a.m.a_2;
 
 import com.spacedev.turbo.vpn.master.R;
 import com.spacedev.turbo.vpn.master.activity.MainActivity;
@@ -30,11 +29,11 @@ public class TabTitlePromptListener implements MenuItem.OnMenuItemClickListener 
         next.setOnClickListener(new PageActionClickListener(this));
         prompt.addView(next);
 
-        a_2 findAlert = new a_2(activity);
-        findAlert.a(prompt);
-        findAlert.b(R.string.ok, new TabTitleDialogListener(this, input));
-        findAlert.a(R.string.cancel, new TabTitleCancelListener(this));
-        findAlert.b();
+        AlertDialog.Builder findAlert = new AlertDialog.Builder(activity);
+        findAlert.setView(prompt);
+        findAlert.setPositiveButton(R.string.ok, new TabTitleDialogListener(this, input));
+        findAlert.setNegativeButton(R.string.cancel, new TabTitleCancelListener(this));
+        findAlert.show();
         return true;
     }
 }

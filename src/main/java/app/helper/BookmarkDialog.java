@@ -5,8 +5,6 @@ import android.os.Environment;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.a.a.m.a_2;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
@@ -23,7 +21,7 @@ public class BookmarkDialog {
     public final List<String> items = new ArrayList<>();
     public ArrayAdapter<String> adapter;
     public ListView listView;
-    public a_2 builder;
+    public AlertDialog.Builder builder;
     public AlertDialog dialog;
     public File folder = Environment.getExternalStorageDirectory();
 

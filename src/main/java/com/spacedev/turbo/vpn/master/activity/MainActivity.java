@@ -1,6 +1,7 @@
 package com.spacedev.turbo.vpn.master.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -39,7 +40,6 @@ import app.helper.BookmarkDialog;
 import app.helper.ThemeState;
 import app.tabs.TabManager;
 import app.web.BrowserTab;
-import b.a.a.m.a_2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.spacedev.turbo.vpn.master.R;
@@ -117,11 +117,11 @@ public class MainActivity extends Activity {
         menu.add(R.string.find).setOnMenuItemClickListener(new TabTitlePromptListener(this));
         menu.add(R.string.add_bookmark).setOnMenuItemClickListener(item -> {
             View prompt = LayoutInflater.from(this).inflate(R.layout.promt, null);
-            a_2 nameAlert = new a_2(this);
-            nameAlert.a(prompt);
-            nameAlert.b(R.string.ok, new BookmarkSaveListener(this, prompt.findViewById(R.id.editTextDialogUserInput)));
-            nameAlert.a(R.string.cancel, new DialogCancelListener(this));
-            nameAlert.b();
+            AlertDialog.Builder nameAlert = new AlertDialog.Builder(this);
+            nameAlert.setView(prompt);
+            nameAlert.setPositiveButton(R.string.ok, new BookmarkSaveListener(this, prompt.findViewById(R.id.editTextDialogUserInput)));
+            nameAlert.setNegativeButton(R.string.cancel, new DialogCancelListener(this));
+            nameAlert.show();
             return true;
         });
         menu.add(R.string.bookmarks).setOnMenuItemClickListener(item -> {
