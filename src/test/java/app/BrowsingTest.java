@@ -108,11 +108,11 @@ public class BrowsingTest {
         assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         Ui.tap(activity, R.string.tabs);
-        activity.drawerLayout.a(GravityCompat.END);
+        activity.drawerLayout.closeDrawer(GravityCompat.END);
         assertEquals(1, activity.drawerLayout.getDrawerLockMode(GravityCompat.END));
         activity.drawerLock.setEnabled(false);
         Ui.tap(activity, R.string.tabs);
-        activity.drawerLayout.a(GravityCompat.END);
+        activity.drawerLayout.closeDrawer(GravityCompat.END);
         assertEquals(3, activity.drawerLayout.getDrawerLockMode(GravityCompat.END));
     }
 

@@ -8,18 +8,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the support library's DrawerLayout, under the short names that the app calls: a
+ * Stand-in for the support library's DrawerLayout, called members only: a
  * FrameLayout whose children with a start or end layout_gravity are drawers, hidden until opened
  * and then shown over the content, without sliding.
  */
 public class DrawerLayout extends FrameLayout {
+    public static final int LOCK_MODE_LOCKED_CLOSED = 1;
+    public static final int LOCK_MODE_UNDEFINED = 3;
     private DrawerListener listener;
     private final SparseIntArray lockModes = new SparseIntArray();
 
     public interface DrawerListener {
-        void a(View drawerView, float slideOffset); // slid
+        void onDrawerSlide(View drawerView, float slideOffset);
 
-        void a(View drawerView); // closed
+        void onDrawerClosed(View drawerView);
     }
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -59,17 +61,16 @@ public class DrawerLayout extends FrameLayout {
         return drawer(gravity).getVisibility() == VISIBLE;
     }
 
-    /** Closes the drawer at gravity. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = drawer(gravity);
         if (drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
-            listener.a(drawer);
+            listener.onDrawerClosed(drawer);
         }
     }
 
     /** Sets the drawer's lock mode: 0 unlocked, 1 locked closed, 2 locked open, 3 undefined. */
-    public void a(int lockMode, int gravity) {
+    public void setDrawerLockMode(int lockMode, int gravity) {
         lockModes.put(gravity, lockMode);
     }
 

@@ -42,7 +42,7 @@ public class NavigationItemSelectedListener implements NavigationView.OnNavigati
         // Closes the tab drawer after a pick unless tab_close is false; a missing key counts as
         // true.
         if (PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).getBoolean("tab_close", true)) {
-            activity.drawerLayout.a(GravityCompat.END);
+            activity.drawerLayout.closeDrawer(GravityCompat.END);
         }
 
         // False means the view does not mark the item as selected itself, since checking was done

@@ -181,6 +181,6 @@ public class MainActivity extends Activity {
     }
 
     public void hideBookmarks() {
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 }
