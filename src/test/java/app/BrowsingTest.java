@@ -132,13 +132,13 @@ public class BrowsingTest {
         first.loadUrl("https://a.org/");
         Ui.tap(activity, R.string.find);
         Ui.answer("word", AlertDialog.BUTTON_POSITIVE);
-        assertEquals(2131230951, actionIcon());
+        assertEquals(R.drawable.ic_find_close, actionIcon());
         Ui.tap(activity.actionItem);
-        assertEquals(2131230961, actionIcon());
+        assertEquals(R.drawable.ic_home, actionIcon());
         assertEquals("https://a.org/", first.getUrl());
         Ui.tap(activity, R.string.find);
         Ui.press(AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(2131230961, actionIcon());
+        assertEquals(R.drawable.ic_home, actionIcon());
         Ui.tap(activity.actionItem);
         assertEquals(BrowserTab.HOME_PAGE, first.getUrl());
     }

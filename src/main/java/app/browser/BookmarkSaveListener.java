@@ -62,9 +62,9 @@ public class BookmarkSaveListener implements DialogInterface.OnClickListener {
 
             Snackbar snackbar = Snackbar.make(activity.rootView, activity.getResources().getString(R.string.action_added), Snackbar.LENGTH_LONG);
             snackbar.setAction(activity.getResources().getString(R.string.action_see), new SnackbarActionListener(this));
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
-            Snackbar.make(activity.rootView, activity.getResources().getString(R.string.bookmark_not_saved), Snackbar.LENGTH_LONG).f();
+            Snackbar.make(activity.rootView, activity.getResources().getString(R.string.bookmark_not_saved), Snackbar.LENGTH_LONG).show();
         }
     }
 }

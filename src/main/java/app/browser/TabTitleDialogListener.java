@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import app.tabs.TabManager;
 
+import com.spacedev.turbo.vpn.master.R;
+
 /**
  * Searches the current tab for the entered text, then rewires the action item so its next tap goes
  * to TabTitleMenuListener.
@@ -21,7 +23,7 @@ public class TabTitleDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         TabManager.current().findText(this.input.getText().toString());
-        owner.activity.actionItem.setIcon(2131230951);
+        owner.activity.actionItem.setIcon(R.drawable.ic_find_close);
         owner.activity.actionItem.setOnMenuItemClickListener(new TabTitleMenuListener(this));
     }
 }

@@ -4,6 +4,8 @@ import android.view.MenuItem;
 
 import app.tabs.TabManager;
 
+import com.spacedev.turbo.vpn.master.R;
+
 /**
  * Calls findText with no text, then sets the action item's icon and hands its clicks to
  * SecondaryMenuListener.
@@ -18,7 +20,7 @@ public class TabTitleMenuListener implements MenuItem.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         TabManager.current().findText("");
-        owner.owner.activity.actionItem.setIcon(2131230961);
+        owner.owner.activity.actionItem.setIcon(R.drawable.ic_home);
         owner.owner.activity.actionItem.setOnMenuItemClickListener(new SecondaryMenuListener(this));
         return true;
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for Material's Snackbar, under the short names that the app calls: a bar with the
+ * Stand-in for Material's Snackbar, called members only: a bar with the
  * message and an action, shown at the bottom of the given FrameLayout for its duration in
  * milliseconds; the action runs its listener and hides the bar.
  */
@@ -46,8 +46,7 @@ public class Snackbar {
         return this;
     }
 
-    /** Shows the bar. */
-    public void f() {
+    public void show() {
         parent.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         bar.postDelayed(() -> parent.removeView(bar), duration);

@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        actionItem = menu.add(R.string.home).setIcon(2131230961).setOnMenuItemClickListener(new ReloadMenuItemListener(this));
+        actionItem = menu.add(R.string.home).setIcon(R.drawable.ic_home).setOnMenuItemClickListener(new ReloadMenuItemListener(this));
         actionItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         drawerLock = menu.add(R.string.tabs).setOnMenuItemClickListener(item -> {
             drawerLayout.openDrawer(GravityCompat.END);
