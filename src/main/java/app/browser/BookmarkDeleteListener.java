@@ -37,7 +37,7 @@ public class BookmarkDeleteListener implements DialogInterface.OnClickListener {
 
                     // The map is keyed by name, so the name at position selects the entry. Both
                     // in-memory lists are cleared before showBookmarks runs at the end.
-                    bookmarks.remove((String) listener.activity.bookmarkNames.get(position));
+                    bookmarks.remove(listener.activity.bookmarkNames.get(position));
                     listener.activity.bookmarkNames.clear();
                     listener.activity.bookmarkUrls.clear();
                     listener.adapter.notifyDataSetChanged();

@@ -34,11 +34,11 @@ public class ContextMenuItemListener implements MenuItem.OnMenuItemClickListener
             case 1:
 
                 String mimeType = "";
-                String userAgent = "";
+                String contentDisposition = "";
 
                 // The second argument of guessFileName is the content disposition. With none
                 // given, the file name is guessed from the URL.
-                String filename = URLUtil.guessFileName(url, userAgent, mimeType);
+                String filename = URLUtil.guessFileName(url, contentDisposition, mimeType);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);

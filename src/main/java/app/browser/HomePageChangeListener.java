@@ -14,25 +14,24 @@ import com.spacedev.turbo.vpn.master.R;
  * Handles changes to the home page preference; only the value "custom" opens a prompt for a URL.
  */
 public class HomePageChangeListener implements Preference.OnPreferenceChangeListener {
-    public final SettingsReloadClickListener settingsFragment;
+    public final SettingsReloadClickListener settings;
     public final Preference preference;
 
-    public HomePageChangeListener(SettingsReloadClickListener settingsFragment, Preference preference) {
+    public HomePageChangeListener(SettingsReloadClickListener settings, Preference preference) {
 
-        this.settingsFragment = settingsFragment;
+        this.settings = settings;
         this.preference = preference;
     }
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         if (newValue.toString().equals("custom")) {
-            Context context = settingsFragment.fragment.getActivity();
-            LayoutInflater linf = LayoutInflater.from(context);
-            final View inflater = linf.inflate(R.layout.promt, null);
+            Context context = settings.fragment.getActivity();
+            final View prompt = LayoutInflater.from(context).inflate(R.layout.promt, null);
             AlertDialog.Builder createHomeAlert = new AlertDialog.Builder(context);
-            createHomeAlert.setView(inflater);
+            createHomeAlert.setView(prompt);
 
-            final EditText userInput = inflater.findViewById(R.id.editTextDialogUserInput);
+            final EditText userInput = prompt.findViewById(R.id.editTextDialogUserInput);
             createHomeAlert.setCancelable(false);
             createHomeAlert.setPositiveButton(R.string.ok, new HomePageSaveListener(this, userInput));
             createHomeAlert.setNegativeButton(R.string.cancel, new HomePageCancelListener(this));
@@ -42,7 +41,7 @@ public class HomePageChangeListener implements Preference.OnPreferenceChangeList
         } else {
             // Every non-custom choice is stored as "default", and commit() writes it before this
             // method returns.
-            PreferenceManager.getDefaultSharedPreferences(settingsFragment.fragment.getActivity()).edit().putString("home_page", "default").commit();
+            PreferenceManager.getDefaultSharedPreferences(settings.fragment.getActivity()).edit().putString("home_page", "default").commit();
             this.preference.setDefaultValue("default");
         }
 

@@ -18,7 +18,7 @@ public class HomePageSaveListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PreferenceManager.getDefaultSharedPreferences(listener.settingsFragment.fragment.getActivity()).edit()
+        PreferenceManager.getDefaultSharedPreferences(listener.settings.fragment.getActivity()).edit()
                 .putString("home_page_url", input.getText().toString()).commit();
     }
 }

@@ -19,7 +19,7 @@ public class SettingsFragment extends PreferenceFragment {
             if (!(data == null)){
                 try {
                     Bundle extras = data.getExtras();
-                    Bitmap bitmap = (Bitmap) extras.getParcelable("data");
+                    Bitmap bitmap = extras.getParcelable("data");
                     // Saving runs on its own thread, so PNG encoding and file writing do not block
                     // the UI.
                     Thread thread = new Thread(new DrawerImageSaver(this, bitmap));
