@@ -2,7 +2,6 @@ package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -10,9 +9,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Stand-in for the support library's ActionBarDrawerToggle for a Toolbar, called members only: the
- * toolbar's navigation button opens and closes the start drawer.
+ * toolbar's navigation button opens and closes the start drawer; the app's subclass handles the
+ * drawer events.
  */
-public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+public abstract class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     /** Whether the toggle shows its indicator. */
     public boolean drawerIndicatorEnabled = true;
     /** Description of the navigation button while the drawer is closed. */
@@ -31,17 +31,6 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
             }
         });
         setActionBarDescription(open);
-    }
-
-    @Override
-    public void onDrawerClosed(View drawerView) {
-        setPosition(0f);
-        if (drawerIndicatorEnabled) setActionBarDescription(openDrawerContentDescRes);
-    }
-
-    @Override
-    public void onDrawerSlide(View drawerView, float slideOffset) {
-        setPosition(Math.min(1f, Math.max(0f, slideOffset)));
     }
 
     /** Sets how far the indicator shows the drawer open, from 0 to 1, as its icon's level. */
